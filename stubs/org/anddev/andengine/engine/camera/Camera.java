@@ -1,0 +1,19 @@
+/* Stand-in for the GLES1 game engine (not served here): the camera's rectangle. */
+package org.anddev.andengine.engine.camera;
+
+public class Camera {
+	private final float mWidth, mHeight;
+
+	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+	}
+
+	public float getWidth() {
+		return this.mWidth;
+	}
+
+	public float getHeight() {
+		return this.mHeight;
+	}
+}
