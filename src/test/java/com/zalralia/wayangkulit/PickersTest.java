@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
@@ -23,7 +24,7 @@ public class PickersTest {
 	@Before
 	public void openStagePick() throws Exception {
 		Screens.mediaKnown();
-		MenuActivity menu = Screens.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MenuActivity.class));
+		MenuActivity menu = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class));
 		menu.findViewById(R.id.btnmain).performClick();
 		stages = Screens.start(Screens.next(menu));
 	}

@@ -3,22 +3,19 @@ package org.anddev.andengine.entity.modifier;
 
 import org.anddev.andengine.entity.Entity;
 
-public class AlphaModifier extends EntityModifier {
-	private final float mFromAlpha, mToAlpha;
+public class AlphaModifier extends SingleValueModifier {
 
 	public AlphaModifier(final float pDuration, final float pFromAlpha, final float pToAlpha) {
-		super(pDuration);
-		this.mFromAlpha = pFromAlpha;
-		this.mToAlpha = pToAlpha;
+		super(pDuration, pFromAlpha, pToAlpha);
 	}
 
 	@Override
-	protected void onSetValue(final Entity pEntity, final float pProgress) {
-		pEntity.setAlpha(lerp(this.mFromAlpha, this.mToAlpha, pProgress));
+	protected void setValue(final Entity pEntity, final float pValue) {
+		pEntity.setAlpha(pValue);
 	}
 
 	@Override
 	public AlphaModifier deepCopy() {
-		return new AlphaModifier(this.mDuration, this.mFromAlpha, this.mToAlpha);
+		return new AlphaModifier(this.mDuration, this.mFromValue, this.mToValue);
 	}
 }

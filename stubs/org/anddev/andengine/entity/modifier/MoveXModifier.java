@@ -3,22 +3,19 @@ package org.anddev.andengine.entity.modifier;
 
 import org.anddev.andengine.entity.Entity;
 
-public class MoveXModifier extends EntityModifier {
-	private final float mFromX, mToX;
+public class MoveXModifier extends SingleValueModifier {
 
 	public MoveXModifier(final float pDuration, final float pFromX, final float pToX) {
-		super(pDuration);
-		this.mFromX = pFromX;
-		this.mToX = pToX;
+		super(pDuration, pFromX, pToX);
 	}
 
 	@Override
-	protected void onSetValue(final Entity pEntity, final float pProgress) {
-		pEntity.setPosition(lerp(this.mFromX, this.mToX, pProgress), pEntity.getY());
+	protected void setValue(final Entity pEntity, final float pValue) {
+		pEntity.setPosition(pValue, pEntity.getY());
 	}
 
 	@Override
 	public MoveXModifier deepCopy() {
-		return new MoveXModifier(this.mDuration, this.mFromX, this.mToX);
+		return new MoveXModifier(this.mDuration, this.mFromValue, this.mToValue);
 	}
 }

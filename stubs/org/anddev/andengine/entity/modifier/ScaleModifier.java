@@ -3,22 +3,19 @@ package org.anddev.andengine.entity.modifier;
 
 import org.anddev.andengine.entity.Entity;
 
-public class ScaleModifier extends EntityModifier {
-	private final float mFromScale, mToScale;
+public class ScaleModifier extends SingleValueModifier {
 
 	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale) {
-		super(pDuration);
-		this.mFromScale = pFromScale;
-		this.mToScale = pToScale;
+		super(pDuration, pFromScale, pToScale);
 	}
 
 	@Override
-	protected void onSetValue(final Entity pEntity, final float pProgress) {
-		pEntity.setScale(lerp(this.mFromScale, this.mToScale, pProgress));
+	protected void setValue(final Entity pEntity, final float pValue) {
+		pEntity.setScale(pValue);
 	}
 
 	@Override
 	public ScaleModifier deepCopy() {
-		return new ScaleModifier(this.mDuration, this.mFromScale, this.mToScale);
+		return new ScaleModifier(this.mDuration, this.mFromValue, this.mToValue);
 	}
 }

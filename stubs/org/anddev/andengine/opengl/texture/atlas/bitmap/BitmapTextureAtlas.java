@@ -1,15 +1,17 @@
-/* Stand-in for the GLES1 game engine (not served here): an atlas that keeps its image sources at their places. */
+/* Stand-in for the GLES1 game engine (not served here): an atlas that keeps its image sources at their places; the one added last at a place shows there. */
 package org.anddev.andengine.opengl.texture.atlas.bitmap;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import android.graphics.Point;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.anddev.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas {
 	final int mWidth, mHeight;
 	final TextureOptions mTextureOptions;
-	private final List<Object[]> mSources = new CopyOnWriteArrayList<Object[]>();
+	private final Map<Point, String> mSources = new HashMap<Point, String>();
 
 	public BitmapTextureAtlas(final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
 		this.mWidth = pWidth;
@@ -18,7 +20,7 @@ public class BitmapTextureAtlas {
 	}
 
 	void addTextureAtlasSource(final String pAssetPath, final int pX, final int pY) {
-		this.mSources.add(new Object[] { pAssetPath, pX, pY });
+		this.mSources.put(new Point(pX, pY), pAssetPath);
 	}
 
 	public void clearTextureAtlasSources() {
@@ -27,12 +29,6 @@ public class BitmapTextureAtlas {
 
 	/** The asset added last at (pX, pY), or null where none is. */
 	public String getSourceAt(final int pX, final int pY) {
-		String found = null;
-		for (final Object[] source : this.mSources) {
-			if (source[1].equals(pX) && source[2].equals(pY)) {
-				found = (String) source[0];
-			}
-		}
-		return found;
+		return this.mSources.get(new Point(pX, pY));
 	}
 }
