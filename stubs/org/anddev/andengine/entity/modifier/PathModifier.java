@@ -14,9 +14,9 @@ public class PathModifier extends EntityModifier {
 	@Override
 	protected void onSetValue(final Entity pEntity, final float pProgress) {
 		final float[] xs = this.mPath.mXs, ys = this.mPath.mYs;
-		float left = pProgress * this.mPath.getLength();
+		float left = pProgress * this.mPath.mLength;
 		for (int i = 1; i < xs.length; i++) {
-			final float segment = (float) Math.hypot(xs[i] - xs[i - 1], ys[i] - ys[i - 1]);
+			final float segment = this.mPath.mSegmentLengths[i - 1];
 			if (left <= segment || i == xs.length - 1) {
 				final float part = segment == 0 ? 1 : Math.min(1, left / segment);
 				pEntity.setPosition(lerp(xs[i - 1], xs[i], part), lerp(ys[i - 1], ys[i], part));
@@ -32,19 +32,17 @@ public class PathModifier extends EntityModifier {
 	}
 
 	public static class Path {
-		final float[] mXs, mYs;
+		final float[] mXs, mYs, mSegmentLengths;
+		float mLength;
 
 		public Path(final float[] pXs, final float[] pYs) {
 			this.mXs = pXs;
 			this.mYs = pYs;
-		}
-
-		float getLength() {
-			float length = 0;
-			for (int i = 1; i < this.mXs.length; i++) {
-				length += (float) Math.hypot(this.mXs[i] - this.mXs[i - 1], this.mYs[i] - this.mYs[i - 1]);
+			this.mSegmentLengths = new float[pXs.length - 1];
+			for (int i = 1; i < pXs.length; i++) {
+				this.mSegmentLengths[i - 1] = (float) Math.hypot(pXs[i] - pXs[i - 1], pYs[i] - pYs[i - 1]);
+				this.mLength += this.mSegmentLengths[i - 1];
 			}
-			return length;
 		}
 	}
 }
