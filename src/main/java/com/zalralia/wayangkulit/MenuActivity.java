@@ -42,7 +42,8 @@ public class MenuActivity extends Activity {
 	        });
 	    adView.loadAd(adRequest);
 	      
-		// Music starts on every onCreate; each button handler stops it before leaving this screen.
+		// Music starts on every onCreate; each button handler stops it before leaving this screen,
+		// and onDestroy releases it.
 		mp1 = MediaPlayer.create(getBaseContext(), R.raw.opening);
 		mp1.start();
 		
@@ -57,6 +58,12 @@ public class MenuActivity extends Activity {
 		
 		
 	}
+	@Override
+	protected void onDestroy() {
+		mp1.release();
+		super.onDestroy();
+	}
+
 	/**
 	 * Guards against show() being called before an ad is ready.
 	 */

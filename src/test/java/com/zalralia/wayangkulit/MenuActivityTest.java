@@ -3,6 +3,7 @@ package com.zalralia.wayangkulit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -12,8 +13,11 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
@@ -62,5 +66,17 @@ public class MenuActivityTest {
 		menu.findViewById(R.id.btnexit).performClick();
 		assertFalse(menu.mp1.isPlaying());
 		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void rotateOrBackReleasesTheOpening() {
+		ActivityController<MenuActivity> screen = Robolectric.buildActivity(MenuActivity.class).setup();
+		MenuActivity first = screen.get();
+		screen.recreate();
+		assertEquals(State.END, shadowOf(first.mp1).getState());
+		assertTrue(screen.get().mp1.isPlaying());
+		screen.get().onBackPressed();
+		screen.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(screen.get().mp1).getState());
 	}
 }
