@@ -230,6 +230,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 					this.mEngine.getMusicManager(), this, music);
 			this.mMusic.setLooping(true);
 		} catch (final IOException e) {
+			e.printStackTrace();
 		}
 
 		// Load Font/Textures
@@ -440,7 +441,12 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 												} catch (InterruptedException e) {
 													e.printStackTrace();
 												}finally{
-													GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.musuh);
+													GameSceneActivity.this.runOnUpdateThread(new Runnable() {
+														@Override
+														public void run() {
+															GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.musuh);
+														}
+													});
 												
 												}
 											}
@@ -527,7 +533,9 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		this.mCurrentScene.registerUpdateHandler(detect2);
 
 		/* Play Sound */
-		this.mMusic.play();
+		if (this.mMusic != null) {
+			this.mMusic.play();
+		}
 
 
 		// The placeholder text sets the label's capacity at 9 characters, enough for "HP : " plus
@@ -546,16 +554,18 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 
 	private void toggle() {
 		// Rebuilds the atlas sources with the alternate image at (0,0), the spot textureRegion
-		// reads from, so the same hero sprite shows the new image.
+		// reads from, so the same hero sprite shows the new image, and the projectile at (128,0).
 		this.bitmapTextureAtlas.clearTextureAtlasSources();
 		String nama = pick[posisi]+".png";
 		BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.bitmapTextureAtlas, this, nama, 0, 0);
+		BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.bitmapTextureAtlas, this, "Projectile.png", 128, 0);
 	
 	}
 	private void toggle2() {
 		this.bitmapTextureAtlas.clearTextureAtlasSources();
 		String nama = pickarakter[posisi]+".png";
 		BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.bitmapTextureAtlas, this, nama, 0, 0);
+		BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.bitmapTextureAtlas, this, "Projectile.png", 128, 0);
 	
 	}
 
@@ -816,7 +826,12 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 													e.printStackTrace();
 												}
 												finally
-												{ GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.musuh);}
+												{ GameSceneActivity.this.runOnUpdateThread(new Runnable() {
+														@Override
+														public void run() {
+															GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.musuh);
+														}
+													});}
 											}
 										};
 										timer.start();
@@ -901,7 +916,12 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 													e.printStackTrace();
 												}
 												finally
-												{ GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.wayang);}
+												{ GameSceneActivity.this.runOnUpdateThread(new Runnable() {
+														@Override
+														public void run() {
+															GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.wayang);
+														}
+													});}
 											}
 										};
 										timer.start();

@@ -3,6 +3,7 @@ package com.zalralia.wayangkulit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -144,6 +145,7 @@ public class GameSceneActivityTest {
 		assertEquals("gfx/arjunaa.png", shownBy("wayang"));
 		touch(MotionEvent.ACTION_UP, BUTTON_B);
 		assertEquals("gfx/arjuna.png", shownBy("wayang"));
+		assertEquals("gfx/Projectile.png", this.<TextureRegion>get("projectileTexReg").getSource());
 		assertEquals(350, game.hpmusuh);
 		touch(MotionEvent.ACTION_DOWN, CONTROL_RIGHT);
 		Screens.idle(2200);
@@ -177,6 +179,8 @@ public class GameSceneActivityTest {
 		Sprite enemy = get("musuh");
 		assertTrue(enemy.getAlpha() < 1);
 		Thread.sleep(2000);
+		assertNotNull("detached off the update thread", enemy.getParent());
+		Screens.idle(20);
 		assertNull(enemy.getParent());
 	}
 
