@@ -636,11 +636,13 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 			final Sprite projectile = new Sprite(this.musuh.getX(), this.musuh.getY(), this.projectileTexReg2.deepCopy());
 
 			this.mCurrentScene.attachChild(projectile,1);
-			int realX = (int) (this.mcamera.getWidth() + (projectile.getWidth() / 2));
+			// The shot flies from 50 px right of the enemy to the left edge, so its duration
+			// comes from that distance.
+			int realX = (int) (-projectile.getWidth());
 			float ratio = (float) offY / (float) offX;
 			int realY = (int) ((realX * ratio) + projectile.getY());
 
-			int offRealX = (int) (realX - projectile.getX());
+			int offRealX = (int) (realX - (projectile.getX() + 50));
 			int offRealY = (int) (realY - projectile.getY());
 			float length = (float) Math.sqrt((offRealX * offRealX) + (offRealY * offRealY));
 			float velocity = 480.0f; /* pixel / second */
@@ -714,8 +716,8 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 							final TimerHandler pTimerHandler) {
 
 						// Runs every 0.5 s. Once either side is at or below 0, the result text is
-						// shown and both buttons are detached and stop taking touches.
-						if(GameSceneActivity.this.hphero<=0){
+						// shown once and both buttons are detached and stop taking touches.
+						if(GameSceneActivity.this.hphero<=0 && GameSceneActivity.this.txtPosition==null){
 							 GameSceneActivity.this.txtPosition= new ChangeableText(GameSceneActivity.this.mcamera.getWidth()/2-100, GameSceneActivity.this.mcamera.getHeight()/2 - 50, GameSceneActivity.this.font, "You Lose !!!!");
 							 GameSceneActivity.this.txtPosition1.setText("HP : 0");
 							GameSceneActivity.this.mCurrentScene.attachChild(GameSceneActivity.this.txtPosition);
@@ -726,7 +728,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 
 						}
 						
-						if(GameSceneActivity.this.hpmusuh<=0){
+						if(GameSceneActivity.this.hpmusuh<=0 && GameSceneActivity.this.txtPosition==null){
 							 // Score is remaining hero HP times 50; for example 200 HP left gives
 							 // 10000. The closing line is the falsafat entry for the chosen hero.
 							 GameSceneActivity.this.txtPosition= new ChangeableText(GameSceneActivity.this.mcamera.getWidth()/2-100, GameSceneActivity.this.mcamera.getHeight()/2 - 50, GameSceneActivity.this.font, "You Win !!!! \n Score : "+ (GameSceneActivity.this.hphero*50)+ " \n "+GameSceneActivity.this.falsafat[GameSceneActivity.this.posisi]);

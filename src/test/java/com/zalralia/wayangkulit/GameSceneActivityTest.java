@@ -158,7 +158,7 @@ public class GameSceneActivityTest {
 	@Test
 	public void enemyHitCostsItsAttackLessHeroDefence() throws Exception {
 		battle("yudhistira", 0, 0);
-		Screens.idle(6600);
+		Screens.idle(7200);
 		assertEquals(301 - (50 - 16), game.hphero);
 		assertEquals("HP : 267", text("txtPosition1"));
 	}
