@@ -63,7 +63,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 	String[] pickbackgr2={"bg11","bg22","bg33"};
 	String[] pickmusuh={"citraksa","dursasana","duryudana"};
 	String[] pickmusic={"Stabalapan","KelinciUcul","TuruNengDadane"};
-	private ChangeableText txtPosition,txtPosition1,txtPosition2;
+	private ChangeableText txtResult,txtHpHero,txtHpMusuh;
 	String[] falsafat ={"Jadilah seperti sosok Yudhistira yang \n sangat jujur, lembut hati, sabar, \ndan berbudi luhur","Jadilah seperti sosok Bima yang \n berhati mulia","Jadilah seperti sosok Arjuna yang \ntidak hanya tampan tetapi juga cerdik",
 			"Jadilah seperti sosok Nakula yang \n merupakan Ksatria pamungkas \ndan ahli di bidang pertanian","Jadilah seperti sosok Sadewa yang merupakan Ksatria pamungkas \ndan ahli di bidang peternakan"};
 
@@ -117,8 +117,8 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 	private TextureRegion onTouchOneTextureRegion;
 	private TextureRegion onTouchTwoTextureRegion;
 	
-	private BitmapTextureAtlas onTouchRegion;
-	private TextureRegion targetTextReg;
+	private BitmapTextureAtlas onTouchTexture;
+	private TextureRegion targetTexReg;
 
 	private ArrayList<Sprite> listProjectile, listProjectile2;
 	private ArrayList<Sprite> listTarget, listHero;
@@ -168,7 +168,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		// Same layout for the enemy: enemy image at (0,0), Projectile2.png at (128,0).
 		this.targettexture = new BitmapTextureAtlas(256, 128,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		this.targetTextReg = BitmapTextureAtlasTextureRegionFactory
+		this.targetTexReg = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.targettexture, this, enemy, 0, 0);
 		this.mEngine.getTextureManager().loadTexture(this.targettexture);
 		this.autoParallaxBackgroundTexture = new BitmapTextureAtlas(1024, 1024, TextureOptions.DEFAULT);
@@ -191,15 +191,15 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 				.createFromAsset(this.onScreenControlTexture, this,
 						"onscreen_control_knob.png", 128, 0);
 		
-		this.onTouchRegion = new BitmapTextureAtlas(256, 256,
+		this.onTouchTexture = new BitmapTextureAtlas(256, 256,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.onTouchOneTextureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(this.onTouchRegion, this,
+				.createFromAsset(this.onTouchTexture, this,
 						"btnA.png", 0, 0);
 		this.onTouchTwoTextureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(this.onTouchRegion, this,
+				.createFromAsset(this.onTouchTexture, this,
 						"btnB.png", 0, 128);
-		this.mEngine.getTextureManager().loadTexture(this.onTouchRegion); 
+		this.mEngine.getTextureManager().loadTexture(this.onTouchTexture); 
 
 
 		this.projectileTexReg = BitmapTextureAtlasTextureRegionFactory
@@ -297,8 +297,8 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		this.listHeroAdded.add(this.wayang);
 		
 		// Enemy
-		int centerX1 = (this.targetTextReg.getWidth()) / 2;
-		int centerY1 =(int) ((CAMERA_HEIGHT - this.targetTextReg.getHeight()) / 2);
+		int centerX1 = (this.targetTexReg.getWidth()) / 2;
+		int centerY1 =(int) ((CAMERA_HEIGHT - this.targetTexReg.getHeight()) / 2);
 		
 		// The enemy is placed 250 px right of half its own width, on the right side of the
 		// 480-wide screen.
@@ -322,7 +322,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		if(posititi==0)
 		{
 		 final PathModifier.Path path = new PathModifier.Path(xs,ys);
-		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTextReg);
+		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTexReg);
 
 		this.musuh.registerEntityModifier(new LoopEntityModifier(new PathModifier(10, path)));
 		}
@@ -331,7 +331,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		if(posititi==1)
 		{
 		 final PathModifier.Path path = new PathModifier.Path(xd,yd);
-		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTextReg);
+		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTexReg);
 
 		this.musuh.registerEntityModifier(new LoopEntityModifier(new PathModifier(5, path)));
 		}
@@ -340,7 +340,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		if(posititi==2)
 		{
 		 final PathModifier.Path path = new PathModifier.Path(xa,ya);
-		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTextReg);
+		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTexReg);
 
 		this.musuh.registerEntityModifier(new LoopEntityModifier(new PathModifier(7, path)));
 		}
@@ -524,7 +524,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		this.mCurrentScene.setChildScene(analogOnScreenControl);
 
 		this.createSpriteSpawnTimeHandler();
-		this.createSpriteSpawnTimeHandler2();
+		this.createStatusTimeHandler();
 
 
 		// detect resolves hero shots against the enemy; detect2 resolves enemy shots against the
@@ -540,13 +540,13 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 
 		// The placeholder text sets the label's capacity at 9 characters, enough for "HP : " plus
 		// the largest table HP (400).
-		txtPosition1 = new ChangeableText(0, 0, this.font1,"HP : XXXX");
+		txtHpHero = new ChangeableText(0, 0, this.font1,"HP : XXXX");
 		// The enemy's label sits 100 px from the right edge, at x=380 on the 480-wide camera.
-		txtPosition2 = new ChangeableText(this.mcamera.getWidth()-100, 0, this.font2,"HP : XXXX");
+		txtHpMusuh = new ChangeableText(this.mcamera.getWidth()-100, 0, this.font2,"HP : XXXX");
 
 		/* Attach Text into Current Scene */
-		this.mCurrentScene.attachChild(txtPosition1);
-		this.mCurrentScene.attachChild(txtPosition2);
+		this.mCurrentScene.attachChild(txtHpHero);
+		this.mCurrentScene.attachChild(txtHpMusuh);
 
 
 		return this.mCurrentScene;
@@ -705,7 +705,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 	
 	
 	
-	private void createSpriteSpawnTimeHandler2() {
+	private void createStatusTimeHandler() {
 		// Status and HP text are checked twice a second.
 		float mEffectSpawnDelay = 0.5f;
 		TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay,
@@ -717,10 +717,10 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 
 						// Runs every 0.5 s. Once either side is at or below 0, the result text is
 						// shown once and both buttons are detached and stop taking touches.
-						if(GameSceneActivity.this.hphero<=0 && GameSceneActivity.this.txtPosition==null){
-							 GameSceneActivity.this.txtPosition= new ChangeableText(GameSceneActivity.this.mcamera.getWidth()/2-100, GameSceneActivity.this.mcamera.getHeight()/2 - 50, GameSceneActivity.this.font, "You Lose !!!!");
-							 GameSceneActivity.this.txtPosition1.setText("HP : 0");
-							GameSceneActivity.this.mCurrentScene.attachChild(GameSceneActivity.this.txtPosition);
+						if(GameSceneActivity.this.hphero<=0 && GameSceneActivity.this.txtResult==null){
+							 GameSceneActivity.this.txtResult= new ChangeableText(GameSceneActivity.this.mcamera.getWidth()/2-100, GameSceneActivity.this.mcamera.getHeight()/2 - 50, GameSceneActivity.this.font, "You Lose !!!!");
+							 GameSceneActivity.this.txtHpHero.setText("HP : 0");
+							GameSceneActivity.this.mCurrentScene.attachChild(GameSceneActivity.this.txtResult);
 							GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.btn);
 							GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.btn2);
 							GameSceneActivity.this.mCurrentScene.unregisterTouchArea(GameSceneActivity.this.btn);
@@ -728,12 +728,12 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 
 						}
 						
-						if(GameSceneActivity.this.hpmusuh<=0 && GameSceneActivity.this.txtPosition==null){
+						if(GameSceneActivity.this.hpmusuh<=0 && GameSceneActivity.this.txtResult==null){
 							 // Score is remaining hero HP times 50; for example 200 HP left gives
 							 // 10000. The closing line is the falsafat entry for the chosen hero.
-							 GameSceneActivity.this.txtPosition= new ChangeableText(GameSceneActivity.this.mcamera.getWidth()/2-100, GameSceneActivity.this.mcamera.getHeight()/2 - 50, GameSceneActivity.this.font, "You Win !!!! \n Score : "+ (GameSceneActivity.this.hphero*50)+ " \n "+GameSceneActivity.this.falsafat[GameSceneActivity.this.posisi]);
-							 GameSceneActivity.this.txtPosition2.setText("HP : 0");
-							GameSceneActivity.this.mCurrentScene.attachChild(GameSceneActivity.this.txtPosition);
+							 GameSceneActivity.this.txtResult= new ChangeableText(GameSceneActivity.this.mcamera.getWidth()/2-100, GameSceneActivity.this.mcamera.getHeight()/2 - 50, GameSceneActivity.this.font, "You Win !!!! \n Score : "+ (GameSceneActivity.this.hphero*50)+ " \n "+GameSceneActivity.this.falsafat[GameSceneActivity.this.posisi]);
+							 GameSceneActivity.this.txtHpMusuh.setText("HP : 0");
+							GameSceneActivity.this.mCurrentScene.attachChild(GameSceneActivity.this.txtResult);
 							GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.btn);
 							GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.btn2);
 							GameSceneActivity.this.mCurrentScene.unregisterTouchArea(GameSceneActivity.this.btn);
@@ -745,12 +745,12 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 						// shown; the "HP : 0" texts above cover that case.
 						if(GameSceneActivity.this.hphero>0)
 		                {
-							GameSceneActivity.this.txtPosition1.setText("HP : "+GameSceneActivity.this.hphero);
+							GameSceneActivity.this.txtHpHero.setText("HP : "+GameSceneActivity.this.hphero);
 		                }
 						
 						if(GameSceneActivity.this.hpmusuh>0)
 		                {
-							GameSceneActivity.this.txtPosition2.setText("HP : "+GameSceneActivity.this.hpmusuh);
+							GameSceneActivity.this.txtHpMusuh.setText("HP : "+GameSceneActivity.this.hpmusuh);
 		                }
 
 

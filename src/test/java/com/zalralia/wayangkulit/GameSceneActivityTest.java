@@ -97,8 +97,8 @@ public class GameSceneActivityTest {
 		assertEquals(255, enemy.getX(), 10);
 		assertEquals(96, enemy.getY(), 0.1);
 		Screens.idle(600);
-		assertEquals("HP : 320", text("txtPosition1"));
-		assertEquals("HP : 400", text("txtPosition2"));
+		assertEquals("HP : 320", text("txtHpHero"));
+		assertEquals("HP : 400", text("txtHpMusuh"));
 		assertEquals(298, enemy.getX(), 0.1);
 		assertTrue(enemy.getY() < 96);
 		Screens.idle(1950);
@@ -160,7 +160,7 @@ public class GameSceneActivityTest {
 		battle("yudhistira", 0, 0);
 		Screens.idle(7200);
 		assertEquals(301 - (50 - 16), game.hphero);
-		assertEquals("HP : 267", text("txtPosition1"));
+		assertEquals("HP : 267", text("txtHpHero"));
 	}
 
 	@Test
@@ -172,8 +172,8 @@ public class GameSceneActivityTest {
 		}
 		Screens.idle(1200);
 		assertEquals(350 - 6 * (70 - 10), game.hpmusuh);
-		assertTrue(text("txtPosition").startsWith("You Win !!!! \n Score : 14750 \n Jadilah seperti sosok Nakula"));
-		assertEquals("HP : 0", text("txtPosition2"));
+		assertTrue(text("txtResult").startsWith("You Win !!!! \n Score : 14750 \n Jadilah seperti sosok Nakula"));
+		assertEquals("HP : 0", text("txtHpMusuh"));
 		assertNull(game.btn.getParent());
 		assertNull(game.btn2.getParent());
 		Sprite enemy = get("musuh");
@@ -192,8 +192,8 @@ public class GameSceneActivityTest {
 		}
 		assertTrue(game.isFinishing());
 		assertEquals(290 - 6 * (65 - 14), game.hphero);
-		assertEquals("You Lose !!!!", text("txtPosition"));
-		assertEquals("HP : 0", text("txtPosition1"));
+		assertEquals("You Lose !!!!", text("txtResult"));
+		assertEquals("HP : 0", text("txtHpHero"));
 		assertNull(game.btn.getParent());
 		assertNull(game.btn2.getParent());
 	}
@@ -214,7 +214,7 @@ public class GameSceneActivityTest {
 		battle("bima", 1, 2);
 		game.hphero = 0;
 		Screens.idle(3100);
-		assertEquals("You Lose !!!!", text("txtPosition"));
+		assertEquals("You Lose !!!!", text("txtResult"));
 		assertFalse(game.isFinishing());
 		game.hphero = -1;
 		Screens.idle(3000);
