@@ -47,7 +47,7 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScreenControlListener{
 
-	public int posisi,posititi,atkhero, hphero, atkmusuh, hpmusuh, deffmusuh, deffhero;
+	public int posisi,posnuansa,atkhero, hphero, atkmusuh, hpmusuh, deffmusuh, deffhero;
 	private String nmkarakter="";
 	/**
 	 * pickarakter and pick hold five entries in the same hero order as the MAX_*hero tables and
@@ -57,7 +57,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 	String[] pick = {"yudhistiraa","bimaa","arjunaa","nakulaa","sadewaa"};
 	/**
 	 * The stage tables (backgrounds, enemies, music, MAX_*musuh) each hold three entries indexed
-	 * by posititi.
+	 * by posnuansa.
 	 */
 	String[] pickbackgr={"bg1","bg2","bg3"};
 	String[] pickbackgr2={"bg11","bg22","bg33"};
@@ -151,10 +151,10 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 
 		// The "bgr" extra picks the stage and must be 0 to 2; one index chooses the background
 		// pair, enemy, music, enemy stats and enemy path together.
-		posititi= Integer.valueOf(extras.getString("bgr"));
-		String bgr=pickbackgr[posititi]+".png";
-		String abc2=pickbackgr2[posititi]+".png";
-	String enemy = pickmusuh[posititi]+".png";
+		posnuansa= Integer.valueOf(extras.getString("bgr"));
+		String bgr=pickbackgr[posnuansa]+".png";
+		String abc2=pickbackgr2[posnuansa]+".png";
+	String enemy = pickmusuh[posnuansa]+".png";
 
 
 		// A 256x128 atlas: the hero image sits at (0,0) and Projectile.png at (128,0), so the hero
@@ -223,7 +223,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		this.listProjectile2 = new ArrayList<Sprite>();
 		this.listProjectileAdded2 = new ArrayList<Sprite>();
 		/* Load Background Music */
-		String music=pickmusic[posititi]+".mid";
+		String music=pickmusic[posnuansa]+".mid";
 		MusicFactory.setAssetBasePath("sfx/");
 		try {
 			this.mMusic = MusicFactory.createMusicFromAsset(
@@ -319,7 +319,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		final float[] ya = new float[] {centerY1, 200, 200, 5 , 5,centerY1};
 		
 		//ex stg 1
-		if(posititi==0)
+		if(posnuansa==0)
 		{
 		 final PathModifier.Path path = new PathModifier.Path(xs,ys);
 		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTexReg);
@@ -328,7 +328,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		}
 		
 		//ex stg 2
-		if(posititi==1)
+		if(posnuansa==1)
 		{
 		 final PathModifier.Path path = new PathModifier.Path(xd,yd);
 		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTexReg);
@@ -337,7 +337,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		}
 				
 		//ex stg 3
-		if(posititi==2)
+		if(posnuansa==2)
 		{
 		 final PathModifier.Path path = new PathModifier.Path(xa,ya);
 		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTexReg);
@@ -353,9 +353,9 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 
 		this.listTargetAdded.add(this.musuh);
 		
-		this.atkmusuh = MAX_ATKmusuh[posititi];
-		this.hpmusuh = MAX_HEALTHmusuh[posititi];
-		this.deffmusuh = MAX_DEFFHmusuh[posititi];
+		this.atkmusuh = MAX_ATKmusuh[posnuansa];
+		this.hpmusuh = MAX_HEALTHmusuh[posnuansa];
+		this.deffmusuh = MAX_DEFFHmusuh[posnuansa];
 
 		this.atkhero = MAX_ATKhero[posisi];
 		this.hphero = MAX_HEALTHhero[posisi];

@@ -140,8 +140,7 @@ public class NuansaActivity extends Activity {
 			Intent i = new Intent(NuansaActivity.this,PilihTokohActivity.class);
 			// Sent as a decimal string, for example "2" for the third background;
 			// PilihTokohActivity parses it back.
-			String positi =String.valueOf(posi);
-			i.putExtra("bgr",positi);
+			i.putExtra("bgr",String.valueOf(posi));
 			startActivity(i);
 			// Finishing here keeps Back on the next screen from returning to this picker.
 			finish();

@@ -32,7 +32,7 @@ public class PilihTokohActivity extends Activity {
 	 * Defaults to 0, the first character, which matches the image set in onCreate.
 	 */
 	int pos=0;
-	public int positi;
+	public int posnuansa;
 	ImageButton btnslct;
 	
 	@Override
@@ -118,7 +118,7 @@ public class PilihTokohActivity extends Activity {
 		});
 		// Requires the "bgr" extra as a decimal integer string, which NuansaActivity supplies; a
 		// missing or non-numeric value stops onCreate here.
-		positi =Integer.valueOf(getIntent().getExtras().getString("bgr"));
+		posnuansa =Integer.valueOf(getIntent().getExtras().getString("bgr"));
 		
 		btnslct=(ImageButton)findViewById(R.id.btnselect);
 		btnslct.setOnClickListener(new callGamescene());
@@ -181,12 +181,10 @@ public class PilihTokohActivity extends Activity {
 		public void onClick(View v){
 			Intent i = new Intent(PilihTokohActivity.this,GameSceneActivity.class);
 			i.putExtra("karakter", nmkarakter[pos]);
-			String posisi =String.valueOf(pos);
-			i.putExtra("gbr",posisi);
+			i.putExtra("gbr",String.valueOf(pos));
 			// The background index round-trips from String to int and back, so for example "1"
 			// arrives as "1".
-			String posititi =String.valueOf(positi);
-			i.putExtra("bgr",posititi);
+			i.putExtra("bgr",String.valueOf(posnuansa));
 			startActivity(i);
 			// Finishing here means Back from the game scene skips this picker.
 			finish();
