@@ -147,13 +147,13 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		// The "gbr" extra must be a decimal string from 0 to 4, the same order as pickarakter,
 		// pick, falsafat and the MAX_*hero tables; anything else throws here.
 		posisi= Integer.valueOf(extras.getString("gbr"));
-		String yut=pickarakter[posisi]+".png";
+		String hero=pickarakter[posisi]+".png";
 
 		// The "bgr" extra picks the stage and must be 0 to 2; one index chooses the background
 		// pair, enemy, music, enemy stats and enemy path together.
 		posnuansa= Integer.valueOf(extras.getString("bgr"));
 		String bgr=pickbackgr[posnuansa]+".png";
-		String abc2=pickbackgr2[posnuansa]+".png";
+		String bgr2=pickbackgr2[posnuansa]+".png";
 	String enemy = pickmusuh[posnuansa]+".png";
 
 
@@ -163,7 +163,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		this.bitmapTextureAtlas = new BitmapTextureAtlas(256, 128,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.textureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(this.bitmapTextureAtlas, this, yut, 0, 0);
+				.createFromAsset(this.bitmapTextureAtlas, this, hero, 0, 0);
 
 		// Same layout for the enemy: enemy image at (0,0), Projectile2.png at (128,0).
 		this.targettexture = new BitmapTextureAtlas(256, 128,
@@ -175,7 +175,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		// The back layer starts at y=188 and the mid layer at y=669 in one 1024x1024 atlas.
 		// Resized images must not overlap these rows or run past 1024.
 		this.parallaxLayerBack = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.autoParallaxBackgroundTexture, this, bgr, 0, 188);
-		this.parallaxLayerMid = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.autoParallaxBackgroundTexture, this, abc2, 0, 669);
+		this.parallaxLayerMid = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.autoParallaxBackgroundTexture, this, bgr2, 0, 669);
 
 
 		this.mEngine.getTextureManager().loadTextures(this.bitmapTextureAtlas,
@@ -286,7 +286,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 
 		/* Heroes */
 		int centerX = (this.textureRegion.getWidth()) / 2;
-		int centerY = (int) ((CAMERA_HEIGHT - this.textureRegion.getHeight()) / 2);
+		int centerY = (CAMERA_HEIGHT - this.textureRegion.getHeight()) / 2;
 
 		this.wayang = new Sprite(centerX - 20, centerY,this.textureRegion);
 		final PhysicsHandler physicsHandler = new PhysicsHandler(this.wayang);
@@ -298,31 +298,31 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		
 		// Enemy
 		int centerX1 = (this.targetTexReg.getWidth()) / 2;
-		int centerY1 =(int) ((CAMERA_HEIGHT - this.targetTexReg.getHeight()) / 2);
+		int centerY1 =(CAMERA_HEIGHT - this.targetTexReg.getHeight()) / 2;
 		
 		// The enemy is placed 250 px right of half its own width, on the right side of the
 		// 480-wide screen.
-		float ab = centerX1+250;
+		float enemyX = centerX1+250;
 
 		// Vertical patrol: from the spawn point up to y=5, down to y=200 and back, one loop per 10
 		// s.
-		float[] xs = new float[]{ab, ab,ab,ab};
+		float[] xs = new float[]{enemyX, enemyX,enemyX,enemyX};
 		float[] ys = new float[]{centerY1, 5 , 200, centerY1};
 		
 		// Moves left to x=255 and back, then up and down, one loop per 5 s.
-		final float[] xd = new float[] {ab,255,ab,ab,ab, ab};
+		final float[] xd = new float[] {enemyX,255,enemyX,enemyX,enemyX, enemyX};
 		final float[] yd = new float[] {centerY1, centerY1, centerY1, 5 , 200,centerY1};
 		
 		// Rectangle between x=255 and the spawn x and between y=5 and y=200, one loop per 7 s.
 		// Every path starts and ends at the spawn point, so the loop never jumps.
-		final float[] xa = new float[] {ab,ab,255,255,ab, ab};
+		final float[] xa = new float[] {enemyX,enemyX,255,255,enemyX, enemyX};
 		final float[] ya = new float[] {centerY1, 200, 200, 5 , 5,centerY1};
 		
 		//ex stg 1
 		if(posnuansa==0)
 		{
 		 final PathModifier.Path path = new PathModifier.Path(xs,ys);
-		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTexReg);
+		this.musuh = new Sprite(enemyX, centerY1, this.targetTexReg);
 
 		this.musuh.registerEntityModifier(new LoopEntityModifier(new PathModifier(10, path)));
 		}
@@ -331,7 +331,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		if(posnuansa==1)
 		{
 		 final PathModifier.Path path = new PathModifier.Path(xd,yd);
-		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTexReg);
+		this.musuh = new Sprite(enemyX, centerY1, this.targetTexReg);
 
 		this.musuh.registerEntityModifier(new LoopEntityModifier(new PathModifier(5, path)));
 		}
@@ -340,7 +340,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 		if(posnuansa==2)
 		{
 		 final PathModifier.Path path = new PathModifier.Path(xa,ya);
-		this.musuh = new Sprite(centerX1 + 250, centerY1, this.targetTexReg);
+		this.musuh = new Sprite(enemyX, centerY1, this.targetTexReg);
 
 		this.musuh.registerEntityModifier(new LoopEntityModifier(new PathModifier(7, path)));
 		}
