@@ -441,12 +441,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 												} catch (InterruptedException e) {
 													e.printStackTrace();
 												}finally{
-													GameSceneActivity.this.runOnUpdateThread(new Runnable() {
-														@Override
-														public void run() {
-															GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.musuh);
-														}
-													});
+													GameSceneActivity.this.detachOnUpdateThread(GameSceneActivity.this.musuh);
 												
 												}
 											}
@@ -660,13 +655,18 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 	 * must be the iterator that just returned `_sprite`.
 	 */
 	public void removeSprite(final Sprite _sprite, Iterator<Sprite> it) {
+		detachOnUpdateThread(_sprite);
+		it.remove();
+	}
+
+	/** Detaches from the scene on the update thread, where the scene's children are walked. */
+	private void detachOnUpdateThread(final Sprite _sprite) {
 		runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
 				GameSceneActivity.this.mCurrentScene.detachChild(_sprite);
 			}
 		});
-		it.remove();
 	}
 	private void createSpriteSpawnTimeHandler() {
 		// The enemy fires every 3 seconds, repeating.
@@ -828,12 +828,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 													e.printStackTrace();
 												}
 												finally
-												{ GameSceneActivity.this.runOnUpdateThread(new Runnable() {
-														@Override
-														public void run() {
-															GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.musuh);
-														}
-													});}
+												{ GameSceneActivity.this.detachOnUpdateThread(GameSceneActivity.this.musuh);}
 											}
 										};
 										timer.start();
@@ -918,12 +913,7 @@ public class GameSceneActivity extends BaseGameActivity implements IAnalogOnScre
 													e.printStackTrace();
 												}
 												finally
-												{ GameSceneActivity.this.runOnUpdateThread(new Runnable() {
-														@Override
-														public void run() {
-															GameSceneActivity.this.mCurrentScene.detachChild(GameSceneActivity.this.wayang);
-														}
-													});}
+												{ GameSceneActivity.this.detachOnUpdateThread(GameSceneActivity.this.wayang);}
 											}
 										};
 										timer.start();
